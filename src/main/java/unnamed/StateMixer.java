@@ -14,14 +14,14 @@ final class StateMixer implements Permutation {
 
     StateMixer(final BitState state) {
         // The reference is stored, not copied, so every holder of this BitState sees the changes
-        // mixState makes. A null state is accepted here and only fails with a NullPointerException
-        // on the first statement of mixState.
+        // permute makes. A null state is accepted here and only fails with a NullPointerException
+        // on the first statement of permute.
         this.state = state;
     }
 
     // One pass of the bitsliced boolean network over the shared state words; the arrays are not used.
     @Override
-    public final void mixState(byte input[], byte output[]) {
+    public final void permute(byte input[], byte output[]) {
         // Only &, |, ^ and ~ are used, so bit i of every result depends only on bit i of its
         // operands. Nothing carries or overflows. Statements must run in exactly this order,
         // because many words are first read as inputs, then updated, then reused as temporaries.

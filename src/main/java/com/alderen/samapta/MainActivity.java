@@ -24,9 +24,9 @@ import java.util.List;
 import unnamed.AdCloseListener;
 import unnamed.BaseActivity;
 import unnamed.MessageHelper;
-import unnamed.pg;
-import unnamed.ps;
-import unnamed.qk;
+import unnamed.BannerAdRequest;
+import unnamed.FacebookLinkContent;
+import unnamed.FacebookShareDialog;
 import unnamed.qo;
 
 /**
@@ -57,8 +57,8 @@ public class MainActivity extends BaseActivity {
 
         appContext = this;
         AdView mAdView = (AdView)findViewById(R.id.adView);
-        qk adRequest = new qk.a().a();
-        mAdView.a(adRequest);
+        BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         interstitialAd = new qo(this);
         interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
@@ -80,8 +80,8 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadAdRequest() {
-        qk adRequest = null;
-        adRequest = new qk.a().a();
+        BannerAdRequest adRequest = null;
+        adRequest = new BannerAdRequest.Builder().build();
 
         interstitialAd.a(adRequest);
     }
@@ -171,14 +171,14 @@ public class MainActivity extends BaseActivity {
             } else if(ri.activityInfo.name.equals("com.facebook.katana")){
                 //fb selected
                 MessageHelper.log("fb selected");
-                ps shareDialog = new ps(this);
-                if(ps.a(pg.class)){
-                    pg content = new pg.a()
-                            .d("Samapta Garjas App")
-                            .e("Hitung nilai kesegaran jasmani mu di Aplikasi SAMAPTA Garjas, download segera https://download.example/link")
-                            .a();
+                FacebookShareDialog shareDialog = new FacebookShareDialog(this);
+                if(FacebookShareDialog.canShow(FacebookLinkContent.class)){
+                    FacebookLinkContent content = new FacebookLinkContent.ShareContentBuilder()
+                            .setContentTitle("Samapta Garjas App")
+                            .setContentDescription("Hitung nilai kesegaran jasmani mu di Aplikasi SAMAPTA Garjas, download segera https://download.example/link")
+                            .build();
 
-                    shareDialog.a(content);
+                    shareDialog.show(content);
                 }
                 break;
             } else if(ri.activityInfo.name.equals("com.twitter.android")){

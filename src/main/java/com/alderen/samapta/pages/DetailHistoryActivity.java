@@ -14,7 +14,7 @@ import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.GarjasRecord;
 import unnamed.MessageHelper;
-import unnamed.qk;
+import unnamed.BannerAdRequest;
 
 /**
  * Read-only view of one saved garjas row, chosen by the "id" extra. "jenis" picks the layout and
@@ -46,15 +46,15 @@ public class DetailHistoryActivity extends BaseActivity {
 
         recordId = getIntent().getStringExtra("id");
         // Set first as the default title, then replaced for types 2 and 3.
-        toolbar().setTitle("History Garjas Pria");
+        getSupportActionBar().setTitle("History Garjas Pria");
         if(recordType == 2)
-            toolbar().setTitle("History Garjas Wanita");
+            getSupportActionBar().setTitle("History Garjas Wanita");
         else if(recordType == 3) {
-            toolbar().setTitle("History Garjas Renang");
+            getSupportActionBar().setTitle("History Garjas Renang");
         }
 
-        toolbar().setDisplayHomeAsUp(true);
-        toolbar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // bind views
         bindViews();
@@ -63,8 +63,8 @@ public class DetailHistoryActivity extends BaseActivity {
         loadRecord();
 
         AdView mAdView = (AdView)findViewById(R.id.adView);
-        qk adRequest = new qk.a().a();
-        mAdView.a(adRequest);
+        BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     /**
@@ -181,7 +181,7 @@ public class DetailHistoryActivity extends BaseActivity {
                 chinningLabel.setText("Chinning");
             }
         } else {
-            MessageHelper.showToast(getApplicationContext(), "No Data Found");
+            MessageHelper.showMessage(getApplicationContext(), "No Data Found");
         }
     }
 

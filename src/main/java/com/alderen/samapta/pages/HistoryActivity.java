@@ -24,7 +24,7 @@ import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
 import unnamed.GarjasRecord;
 import unnamed.MessageHelper;
-import unnamed.qk;
+import unnamed.BannerAdRequest;
 
 /**
  * Lists every saved record with the highest id_garjas first. Tapping a row opens
@@ -45,14 +45,14 @@ public class HistoryActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_history);
-        toolbar().setTitle("History Garjas");
+        getSupportActionBar().setTitle("History Garjas");
 
-        toolbar().setDisplayHomeAsUp(true);
-        toolbar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         AdView mAdView = (AdView)findViewById(R.id.adView);
-        qk adRequest = new qk.a().a();
-        mAdView.a(adRequest);
+        BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // This must run before loadHistory, which sets its adapter on the listView assigned here.
         setupListClicks();
@@ -101,7 +101,7 @@ public class HistoryActivity extends BaseActivity {
             listView.setAdapter(adapter);
         } else {
             databaseHelper.close();
-            MessageHelper.showToast(getApplicationContext(), "No Data Found");
+            MessageHelper.showMessage(getApplicationContext(), "No Data Found");
         }
     }
 

@@ -1,5 +1,6 @@
 package com.alderen.samapta.pages;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,25 +25,24 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AdRequest;
-import unnamed.AlertDialog;
-import unnamed.AppCompatActivity;
+import unnamed.BannerAdRequest;
+import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
+import unnamed.FacebookLinkContent;
+import unnamed.FacebookShareDialog;
 import unnamed.FitnessTestScorer;
 import unnamed.GarjasRecord;
 import unnamed.MessageHelper;
-import unnamed.ShareDialog;
-import unnamed.ShareLinkContent;
 
-public class PriaActivity extends AppCompatActivity {
+public class PriaActivity extends BaseActivity {
 
 
-    private EditText categoryView, runScoreView, pullUpScoreView,
+    protected EditText categoryView, runScoreView, pullUpScoreView,
             sitUpScoreView, pushUpScoreView, shuttleRunScoreView,
             ageInput, runTimeInput, pullUpInput, sitUpInput,
             pushUpInput, shuttleRunInput, vo2ValueView,
             vo2CategoryView, pulseView;
-    private TextView garjasAView,  garjasBView, totalView, finalCategoryView;
+    protected TextView garjasAView,  garjasBView, totalView, finalCategoryView;
     private FitnessTestScorer calculator;
     /**
      * resetResults() only rewrites the views. These score fields keep their last values until the
@@ -57,6 +57,10 @@ public class PriaActivity extends AppCompatActivity {
             runScore = 0;
     private double garjasBScore = 0, totalScore = 0;
     private String finalCategory = "";
+    /**
+     * The test and its pull-up event as the shared text names them. WanitaActivity names its own.
+     */
+    protected String testName = "Pria", pullUpName = "Pull Up";
     private AlertDialog saveDialog;
     private Button saveButton;
     private int gender;
@@ -71,9 +75,9 @@ public class PriaActivity extends AppCompatActivity {
         setContentView(R.layout.activity_pria);
 
         //action bar
-        f().a("Nilai Samapta Pria");
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setTitle("Nilai Samapta Pria");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         Bundle extra = getIntent().getExtras();
         gender = extra.getInt("kelamin",1);
@@ -102,7 +106,7 @@ public class PriaActivity extends AppCompatActivity {
 
         //BANNER ADS
         AdView mAdBanner = (AdView) findViewById(R.id.adBanner);
-        AdRequest adRequest = new AdRequest.Builder().a();
+        BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
         mAdBanner.loadAd(adRequest);
 
         // Assigned last in onCreate. saveRecord() uses it and is reachable only through the save
@@ -154,8 +158,7 @@ public class PriaActivity extends AppCompatActivity {
                     // keystroke while it stays 0.
                     previousAgeGroup = ageGroup;
 
-                    calculator.setAge(Integer.parseInt(ageInput.getText().toString()));
-                    ageGroup = calculator.getAgeGroup();
+                    ageGroup = toAgeGroup(Integer.parseInt(ageInput.getText().toString()));
                     // Group 0 shows an empty string here. resetResults() below then replaces it
                     // with "-" when the group has just changed to 0.
                     categoryView.setText(toRoman(ageGroup));
@@ -313,9 +316,20 @@ public class PriaActivity extends AppCompatActivity {
         sitUpInput.setEnabled(enabled);
     }
 
-    protected void calculate() {
+    /**
+     * Sets the age on the scorer and gives its age group.
+     */
+    protected int toAgeGroup(int age) {
+        calculator.setAge(age);
+        return calculator.getAgeGroup();
+    }
+
+    /**
+     * Scores each input that has text into its score field and view.
+     */
+    protected void scoreInputs() {
         // Each block runs only when its input has text. A parse failure stops the remaining blocks
-        // for this pass, but the totals below still run from whatever the score fields hold.
+        // for this pass, but the totals in calculate() still run from whatever the score fields hold.
         try {
             //calculate
             if (sitUpInput.length() > 0) {
@@ -355,8 +369,10 @@ public class PriaActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
 
-
+    protected void calculate() {
+        scoreInputs();
 
         //calculate garjas b and total score
         garjasBScore = (double)(pullUpScore + sitUpScore + pushUpScore + logaduShuttleRunScore) / 4.0;
@@ -661,7 +677,7 @@ public class PriaActivity extends AppCompatActivity {
 
         View dialogView = getLayoutInflater().inflate(
                 R.layout.save_dialog, null);
-        builder.b(dialogView);
+        builder.setView(dialogView);
 
         final MaterialEditText participantNameBox = (MaterialEditText) dialogView
                 .findViewById(R.id.nama);
@@ -671,15 +687,15 @@ public class PriaActivity extends AppCompatActivity {
 
 
 
-        builder.a("Simpan Data Garjas");
-        builder.a("Simpan",
+        builder.setTitle("Simpan Data Garjas");
+        builder.setPositiveButton("Simpan",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-        builder.b("Batal",
+        builder.setNegativeButton("Batal",
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog,
@@ -687,12 +703,12 @@ public class PriaActivity extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-        saveDialog = builder.b();
+        saveDialog = builder.create();
         saveDialog.show();
         // The builder's positive listener is empty, so the save logic is attached here after
         // show(). On this path the dialog is dismissed only by saveRecord() after a successful
         // insert, so an empty name keeps it open with the error shown.
-        saveDialog.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
+        saveDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reset errors.
@@ -732,27 +748,28 @@ public class PriaActivity extends AppCompatActivity {
 
         my_db.open();
         GarjasRecord garjas_record = new GarjasRecord();
-        garjas_record.setName(nama);
+        garjas_record.setTitle(nama);
         garjas_record.setNotes(notes);
-        garjas_record.setGender(1);
+        // "kelamin" is 1 for the men's test and 2 for the women's, the record types of the two.
+        garjas_record.setType(gender);
         garjas_record.setAge(ageInput.getText().toString());
         garjas_record.setCategory(categoryView.getText().toString());
-        garjas_record.setRunTime(runTimeInput.getText().toString());
+        garjas_record.setRun(runTimeInput.getText().toString());
         garjas_record.setRunScore(runScoreView.getText().toString());
-        garjas_record.setPullUp(pullUpInput.getText().toString());
-        garjas_record.setPullUpScore(pullUpScoreView.getText().toString());
-        garjas_record.setSitUp(sitUpInput.getText().toString());
-        garjas_record.setSitUpScore(sitUpScoreView.getText().toString());
-        garjas_record.setPushUp(pushUpInput.getText().toString());
-        garjas_record.setPushUpScore(pushUpScoreView.getText().toString());
+        garjas_record.setPullup(pullUpInput.getText().toString());
+        garjas_record.setPullupScore(pullUpScoreView.getText().toString());
+        garjas_record.setSitup(sitUpInput.getText().toString());
+        garjas_record.setSitupScore(sitUpScoreView.getText().toString());
+        garjas_record.setPushup(pushUpInput.getText().toString());
+        garjas_record.setPushupScore(pushUpScoreView.getText().toString());
         garjas_record.setShuttleRun(shuttleRunInput.getText().toString());
         garjas_record.setShuttleRunScore(shuttleRunScoreView.getText().toString());
-        garjas_record.setGarjasAScore(garjasAView.getText().toString());
-        garjas_record.setGarjasBScore(garjasBView.getText().toString());
+        garjas_record.setGarjasA(garjasAView.getText().toString());
+        garjas_record.setGarjasB(garjasBView.getText().toString());
         garjas_record.setTotalScore(totalView.getText().toString());
-        garjas_record.setFinalCategory(finalCategoryView.getText().toString());
-        garjas_record.setPulse(pulseView.getText().toString());
-        garjas_record.setVo2Category(vo2CategoryView.getText().toString());
+        garjas_record.setTotal(finalCategoryView.getText().toString());
+        garjas_record.setVo2Heart(pulseView.getText().toString());
+        garjas_record.setVo2Score(vo2CategoryView.getText().toString());
         garjas_record.setVo2Value(vo2ValueView.getText().toString());
         garjas_record.setDate(MessageHelper.getCurrentDate());
 
@@ -818,10 +835,10 @@ public class PriaActivity extends AppCompatActivity {
                 || MessageHelper.isEmpty(shuttleRunInput)) {
             //do nothing
         }else{
-            sharedText = "Berikut adalah Hasil Tes Samapta Garjas Pria\n\n" +
+            sharedText = "Berikut adalah Hasil Tes Samapta Garjas " + testName + "\n\n" +
                     "Usia : "+ageInput.getText().toString()+", Kategori : "+categoryView.getText().toString()+"\n\n" +
                     "Garjas A \nLari 3200M : "+runScoreView.getText().toString()+"\n\n" +
-                    "Garjas B \nPull Up : "+pullUpScoreView.getText().toString()+", Sit Up : "+sitUpScoreView.getText().toString()+", Push Up : "+pushUpScoreView.getText().toString()+", Shuttle Run : "+shuttleRunScoreView.getText().toString()+"\n\n" +
+                    "Garjas B \n" + pullUpName + " : "+pullUpScoreView.getText().toString()+", Sit Up : "+sitUpScoreView.getText().toString()+", Push Up : "+pushUpScoreView.getText().toString()+", Shuttle Run : "+shuttleRunScoreView.getText().toString()+"\n\n" +
                     "Nilai Akhir\nGarjas A : "+garjasAView.getText().toString()+", Garjas B : "+garjasBView.getText().toString()+", Total : "+totalView.getText().toString()+", Hasil Akhir  : "+finalCategoryView.getText().toString() +"\n\n" +
                     "VO2 Max\n"+ "Denyut Nadi : "+pulseView.getText().toString()+", nilai : "+vo2ValueView.getText().toString()+", VO2 : "+vo2CategoryView.getText().toString();
             sharedText += "\n\nAyo Hitung nilai kesegaran jasmani mu di Aplikasi SAMAPTA Garjas, download segera https://link.example/share";
@@ -846,13 +863,13 @@ public class PriaActivity extends AppCompatActivity {
             } else if (info.activityInfo.name.equals("com.facebook.katana")) {
 
                 MessageHelper.log("fb selected");
-                ShareDialog shareDialog = new ShareDialog(this);
-                if (ShareDialog.a(ShareLinkContent.class)) {
-                    ShareLinkContent shareLinkContent = new ShareLinkContent.Builder()
-                            .d("Samapta Garjas App")
-                            .e(sharedText)
-                            .a();
-                    shareDialog.a(shareLinkContent);
+                FacebookShareDialog shareDialog = new FacebookShareDialog(this);
+                if (FacebookShareDialog.canShow(FacebookLinkContent.class)) {
+                    FacebookLinkContent shareLinkContent = new FacebookLinkContent.ShareContentBuilder()
+                            .setContentTitle("Samapta Garjas App")
+                            .setContentDescription(sharedText)
+                            .build();
+                    shareDialog.show(shareLinkContent);
                 }
                 break;
 

@@ -1,5 +1,6 @@
 package com.alderen.samapta.pages;
 
+import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -24,7 +25,6 @@ import com.rengwuxian.materialedittext.MaterialEditText;
 
 import java.util.List;
 
-import unnamed.AppDialog;
 import unnamed.BannerAdRequest;
 import unnamed.BaseActivity;
 import unnamed.DatabaseHelper;
@@ -52,7 +52,7 @@ public class RenangActivity extends BaseActivity {
 	
 	private AlphaAnimation clickAnimation;
 
-	private AppDialog dialog;
+	private AlertDialog dialog;
 
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -79,7 +79,7 @@ public class RenangActivity extends BaseActivity {
 
 		AdView mAdView = (AdView) findViewById(R.id.ad_view);
 		BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
-		mAdView.a(adRequest);
+		mAdView.loadAd(adRequest);
 	}
 
 	private void initViews() {
@@ -229,7 +229,7 @@ public class RenangActivity extends BaseActivity {
 	}
 
 	private void showSaveDialog(){
-		AppDialog.Builder builder = new AppDialog.Builder(this);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
 		View childView = getLayoutInflater().inflate(R.layout.view_dialog_simpan, null);
 		builder.setView(childView);
@@ -282,7 +282,7 @@ public class RenangActivity extends BaseActivity {
 	}
 
 	/**
-	 * Stores record type 3. Only the item1 slots hold the swim time and score, and every other
+	 * Stores record type 3. Only the run slots hold the swim time and score, and every other
 	 * slot is an empty string. On success the form is cleared and the save button disabled. On
 	 * failure the dialog stays open for a retry. The helper is closed on both paths.
 	 */
@@ -292,28 +292,28 @@ public class RenangActivity extends BaseActivity {
 		
 		GarjasRecord data = new GarjasRecord();
 		
-		data.setName(nama);
-		data.setDescription(keterangan);
+		data.setTitle(nama);
+		data.setNotes(keterangan);
 		data.setType(3);
 		data.setAge(ageField.getText().toString());
 		data.setCategory(categoryField.getText().toString());
-		data.setItem1Value(timeField.getText().toString());
-		data.setItem1Score(scoreField.getText().toString());
-		data.setItem2Value("");
-		data.setItem2Score("");
-		data.setItem3Value("");
-		data.setItem3Score("");
-		data.setItem4Value("");
-		data.setItem4Score("");
-		data.setItem5Value("");
-		data.setItem5Score("");
-		data.setItem6Value("");
-		data.setItem6Score("");
-		data.setItem7Value("");
-		data.setItem7Score("");
-		data.setItem8Value("");
-		data.setExtraValue("");
-		data.setItem8Score("");
+		data.setRun(timeField.getText().toString());
+		data.setRunScore(scoreField.getText().toString());
+		data.setPullup("");
+		data.setPullupScore("");
+		data.setSitup("");
+		data.setSitupScore("");
+		data.setPushup("");
+		data.setPushupScore("");
+		data.setShuttleRun("");
+		data.setShuttleRunScore("");
+		data.setGarjasA("");
+		data.setGarjasB("");
+		data.setTotal("");
+		data.setTotalScore("");
+		data.setVo2Heart("");
+		data.setVo2Value("");
+		data.setVo2Score("");
 		data.setDate(MessageHelper.getCurrentDate());
 
 		if(dbHelper.insertRecord(data)){

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One pass over a state, from input to output.
+ */
+public interface Permutation {
+    void permute(byte[] input, byte[] output);
+}

@@ -1,0 +1,42 @@
+// Stand-in for the ads SDK's interstitial ad (not served here). With no ad network, a shown ad
+// closes at once: it unloads and tells the listener.
+package unnamed;
+
+import android.content.Context;
+
+public class qo {
+    private String unitId;
+    private AdCloseListener listener;
+    private boolean loaded;
+
+    public qo(Context context) {
+    }
+
+    /** Sets the ad unit id. */
+    public void a(String unitId) {
+        this.unitId = unitId;
+    }
+
+    /** Sets the listener told when the ad closes. */
+    public void a(AdCloseListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads an ad for the request. */
+    public void a(BannerAdRequest request) {
+        loaded = true;
+    }
+
+    /** True while an ad is loaded. */
+    public boolean a() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad, which closes at once. */
+    public void b() {
+        loaded = false;
+        if (listener != null) {
+            listener.onAdClosed();
+        }
+    }
+}
