@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,7 +49,11 @@ public final class Pages {
     }
 
     public static String text(Activity page, int id) {
-        return ((android.widget.TextView) page.findViewById(id)).getText().toString();
+        return text(page.getWindow().getDecorView(), id);
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Fills the open save dialog's name and presses Simpan; gives the dialog. */
