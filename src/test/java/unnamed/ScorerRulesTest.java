@@ -1,0 +1,174 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+/** The scoring rules of the men's (FitnessTestScorer) and women's (AgeGradedScorer) tables. */
+public class ScorerRulesTest {
+
+    private final FitnessTestScorer men = new FitnessTestScorer(1);
+    private final AgeGradedScorer women = new AgeGradedScorer();
+
+    private void age(int age) {
+        men.setAge(age);
+        women.setAge(age);
+    }
+
+    private void assertGroup(int group) {
+        assertEquals(group, men.getAgeGroup());
+        assertEquals(group, women.getAgeGroup());
+    }
+
+    @Test
+    public void ageGroupsSpanFourYearsFrom18AndKeepTheGroupOutsideTheirRanges() {
+        for (int group = 1; group <= 10; group++) {
+            int first = 18 + 4 * (group - 1);
+            age(first);
+            assertGroup(group);
+            age(first + 3);
+            assertGroup(group);
+        }
+        age(16);
+        assertGroup(0);
+        age(20);
+        age(17);
+        assertGroup(1);
+        age(58);
+        assertGroup(1);
+    }
+
+    @Test
+    public void countTablesGiveTheTopCount100AndReadLowerCountsByAgeGroup() {
+        age(20);
+        men.setPullUps(45);
+        assertEquals(100, men.getPullUpPoints());
+        men.setPullUps(44);
+        assertEquals(98, men.getPullUpPoints());
+        men.setSitUps(43);
+        assertEquals(100, men.getSitUpPoints());
+        men.setSitUps(42);
+        assertEquals(98, men.getSitUpPoints());
+        women.setRepCount(63);
+        assertEquals(100, women.getRepScore());
+        women.setRepCount(62);
+        assertEquals(98, women.getRepScore());
+        women.setSitupCount(42);
+        assertEquals(100, women.getSitupScore());
+        women.setSitupCount(41);
+        assertEquals(98, women.getSitupScore());
+        women.setPushupCount(28);
+        assertEquals(100, women.getPushupScore());
+        women.setPushupCount(27);
+        assertEquals(98, women.getPushupScore());
+
+        age(22);
+        men.setPullUps(44);
+        assertEquals(100, men.getPullUpPoints());
+        men.setSitUps(42);
+        assertEquals(100, men.getSitUpPoints());
+        women.setRepCount(62);
+        assertEquals(100, women.getRepScore());
+        women.setSitupCount(41);
+        assertEquals(100, women.getSitupScore());
+        women.setPushupCount(27);
+        assertEquals(100, women.getPushupScore());
+    }
+
+    @Test
+    public void pullUpRepsGive100From18And95For17InGroup1Only() {
+        age(20);
+        men.setReps(30);
+        assertEquals(100, men.getRepPoints());
+        men.setReps(18);
+        assertEquals(100, men.getRepPoints());
+        men.setReps(17);
+        assertEquals(95, men.getRepPoints());
+        men.setReps(0);
+        assertEquals(0, men.getRepPoints());
+        age(22);
+        men.setReps(17);
+        assertEquals(100, men.getRepPoints());
+    }
+
+    @Test
+    public void decimalTablesGive100AtTheStartAnd0ForTwoDecimalsOrPastTheEnd() {
+        age(20);
+        men.setBmi(15.9);
+        assertEquals(100, men.getBmiScore());
+        men.setBmi(16.0);
+        assertEquals(99, men.getBmiScore());
+        men.setBmi(16.05);
+        assertEquals(0, men.getBmiScore());
+        women.setPace(17.2);
+        assertEquals(100, women.getPaceScore());
+        women.setPace(17.3);
+        assertEquals(99, women.getPaceScore());
+        women.setPace(17.35);
+        assertEquals(0, women.getPaceScore());
+
+        // Group 10 still scores the last row.
+        age(55);
+        men.setBmi(30.9);
+        assertEquals(1, men.getBmiScore());
+        men.setBmi(31.0);
+        assertEquals(0, men.getBmiScore());
+        women.setPace(32.2);
+        assertEquals(1, women.getPaceScore());
+        women.setPace(32.3);
+        assertEquals(0, women.getPaceScore());
+    }
+
+    @Test
+    public void timeTablesScoreARowEndAsItsRowAndInsideItOneMore() {
+        age(20);
+        String[] runs = {"10:57", "10:59", "11:01", "12:30"};
+        int[] runScores = {100, 100, 99, 79};
+        for (int i = 0; i < runs.length; i++) {
+            men.setFirstTime(runs[i]);
+            assertEquals(runs[i], runScores[i], men.getFirstPoints());
+        }
+        String[] womenRuns = {"13:15", "13:18", "13:21", "14:00"};
+        int[] womenScores = {100, 100, 99, 93};
+        for (int i = 0; i < womenRuns.length; i++) {
+            women.setFinishTime(womenRuns[i]);
+            assertEquals(womenRuns[i], womenScores[i], women.getTimeScore());
+        }
+        men.setSecondTime("0:40");
+        assertEquals(99, men.getSecondPoints());
+        men.setSecondTime("1:00");
+        assertEquals(79, men.getSecondPoints());
+    }
+
+    @Test
+    public void timeTablesScore0PastTheLastRowOrForTextThatIsNoTime() {
+        age(55);
+        men.setFirstTime("37:10");
+        assertEquals(1, men.getFirstPoints());
+        men.setFirstTime("37:11");
+        assertEquals(0, men.getFirstPoints());
+        women.setFinishTime("47:10");
+        assertEquals(1, women.getTimeScore());
+        women.setFinishTime("47:11");
+        assertEquals(0, women.getTimeScore());
+        men.setSecondTime("2:49");
+        assertEquals(1, men.getSecondPoints());
+        men.setSecondTime("2:50");
+        assertEquals(0, men.getSecondPoints());
+
+        men.setFirstTime("abc");
+        assertEquals(0, men.getFirstPoints());
+        women.setFinishTime("12.30");
+        assertEquals(0, women.getTimeScore());
+        men.setSecondTime("");
+        assertEquals(0, men.getSecondPoints());
+    }
+
+    @Test
+    public void swimTimesBefore039Score100EvenWithNoAgeGroup() {
+        men.setSecondTime("0:38");
+        assertEquals(100, men.getSecondPoints());
+        men.setSecondTime("0:39");
+        assertEquals(0, men.getSecondPoints());
+    }
+}
