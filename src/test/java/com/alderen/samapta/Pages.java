@@ -64,6 +64,20 @@ public final class Pages {
         return dialog;
     }
 
+    /**
+     * Opens the page's save dialog and presses Simpan with no name: the name shows "Harus diisi",
+     * the dialog stays open and nothing is saved. Gives the dialog.
+     */
+    public static AlertDialog saveWithoutName(Activity page, int saveButtonId) {
+        page.findViewById(saveButtonId).performClick();
+        AlertDialog dialog = save(R.id.nama, "");
+        CharSequence error = ((EditText) dialog.findViewById(R.id.nama)).getError();
+        if (error == null || !"Harus diisi".equals(error.toString()) || !dialog.isShowing() || rows().getCount() != 0) {
+            throw new AssertionError("saved with no name");
+        }
+        return dialog;
+    }
+
     /** The saved rows, newest first. */
     public static Cursor rows() {
         DatabaseHelper db = new DatabaseHelper(RuntimeEnvironment.getApplication());

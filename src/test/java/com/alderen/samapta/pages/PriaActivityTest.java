@@ -59,11 +59,7 @@ public class PriaActivityTest {
     @Test
     public void saveNeedsANameThenStoresOneRowAndClearsTheForm() {
         typeAll();
-        page.findViewById(R.id.saveButton).performClick();
-        AlertDialog dialog = Pages.save(R.id.nama, "");
-        assertEquals("Harus diisi", ((EditText) dialog.findViewById(R.id.nama)).getError().toString());
-        assertTrue(dialog.isShowing());
-        assertEquals(0, Pages.rows().getCount());
+        AlertDialog dialog = Pages.saveWithoutName(page, R.id.saveButton);
 
         ((EditText) dialog.findViewById(R.id.notes)).setText("pagi");
         Pages.save(R.id.nama, "Budi");

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.database.Cursor;
-import android.widget.EditText;
 
 import com.alderen.samapta.Pages;
 import com.alderen.samapta.R;
@@ -45,10 +44,7 @@ public class RenangActivityTest {
     @Test
     public void saveNeedsANameThenStoresType3AndClearsTheForm() {
         typeAgeAndTime();
-        page.findViewById(R.id.btn_simpan).performClick();
-        AlertDialog dialog = Pages.save(R.id.nama, "");
-        assertEquals("Harus diisi", ((EditText) dialog.findViewById(R.id.nama)).getError().toString());
-        assertEquals(0, Pages.rows().getCount());
+        AlertDialog dialog = Pages.saveWithoutName(page, R.id.btn_simpan);
 
         Pages.save(R.id.nama, "Renang pagi");
         assertFalse(dialog.isShowing());
