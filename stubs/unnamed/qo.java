@@ -5,16 +5,14 @@ package unnamed;
 import android.content.Context;
 
 public class qo {
-    private String unitId;
     private AdCloseListener listener;
     private boolean loaded;
 
     public qo(Context context) {
     }
 
-    /** Sets the ad unit id. */
+    /** Sets the ad unit id; with no ad network it is not used. */
     public void a(String unitId) {
-        this.unitId = unitId;
     }
 
     /** Sets the listener told when the ad closes. */

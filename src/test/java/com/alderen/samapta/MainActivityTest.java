@@ -33,8 +33,7 @@ public class MainActivityTest {
     private final MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     private Intent tap(int tileId) {
-        home.onKlik(home.findViewById(tileId));
-        return shadowOf(home).getNextStartedActivity();
+        return Pages.tap(home, tileId);
     }
 
     private void assertOpens(int tileId, Class<?> page, int kelamin) {

@@ -21,9 +21,13 @@ import unnamed.DatabaseHelper;
 /** Test helper: opens pages as the home screen does and reads what they saved. */
 public final class Pages {
 
-    /** Taps a home tile and gives the intent of the page it opened. */
+    /** Taps a tile of a new home screen and gives the intent of the page it opened. */
     public static Intent tap(int tileId) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return tap(Robolectric.buildActivity(MainActivity.class).setup().get(), tileId);
+    }
+
+    /** Taps a home tile and gives the intent of the page it opened. */
+    public static Intent tap(MainActivity home, int tileId) {
         home.onKlik(home.findViewById(tileId));
         return shadowOf(home).getNextStartedActivity();
     }
