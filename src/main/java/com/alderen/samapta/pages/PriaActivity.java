@@ -428,8 +428,13 @@ public class PriaActivity extends BaseActivity {
 
                 System.out.println("Waktunya : "+ time + ", vo2 : " + VO2Max);
 
+                vo2ValueView.setText(String.valueOf(VO2Max));
+                // The bands below have whole-number limits, so they read VO2Max's whole part:
+                // 52.1 rates as 52, while the value view keeps 52.1.
+                VO2Max = Math.floor(VO2Max);
 
-                // Starting value, kept whenever none of the bands below matches VO2Max.
+                // Starting value. On the whole part the bands of each group leave no gap, so one
+                // of them always replaces it.
                 String vo2Cat = "KS";
 
 
@@ -573,7 +578,6 @@ public class PriaActivity extends BaseActivity {
                         vo2Cat = "-";
                 }
 
-                vo2ValueView.setText(String.valueOf(VO2Max));
                 vo2CategoryView.setText(vo2Cat);
 
             }catch (Exception e){

@@ -57,6 +57,14 @@ public class PriaActivityTest {
     }
 
     @Test
+    public void ratesVo2MaxBetweenTwoWholeNumberBandsByItsWholePart() {
+        type(page, R.id.usia, "27");
+        type(page, R.id.lari, "13:10");
+        assertEquals("52.1", text(page, R.id.nilai_vo2));
+        assertEquals("B", text(page, R.id.cat_vo2));
+    }
+
+    @Test
     public void saveNeedsANameThenStoresOneRowAndClearsTheForm() {
         typeAll();
         AlertDialog dialog = Pages.saveWithoutName(page, R.id.saveButton);
