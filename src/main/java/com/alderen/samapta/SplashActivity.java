@@ -11,14 +11,15 @@ public class SplashActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        // After 2000 ms this opens MainActivity with "isPertama" true. The splash itself is not
-        // finished here.
+        // After 2000 ms this opens MainActivity with "isPertama" true and finishes the splash, so
+        // it does not stay below the home screen.
         new Handler().postDelayed(new Runnable(){
             @Override
             public void run(){
                 Intent mainIntent = new Intent(getBaseContext(),MainActivity.class);
                 mainIntent.putExtra("isPertama",true);
                 startActivity(mainIntent);
+                finish();
             }
 
         },2000L);

@@ -97,8 +97,6 @@ public class MainActivityTest {
 
     @Test
     public void backExitsOnlyWhenPressedTwiceWithinTwoSeconds() {
-        // In the app the splash stays below the home screen, so back finishes it.
-        shadowOf(home).setIsTaskRoot(false);
         home.onBackPressed();
         assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());

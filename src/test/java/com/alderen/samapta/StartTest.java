@@ -1,6 +1,7 @@
 package com.alderen.samapta;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +36,12 @@ public class StartTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
         assertNull(shadow.getNextStartedActivity());
+        assertFalse(splash.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         Intent home = shadow.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("isPertama", false));
+        assertTrue(splash.isFinishing());
 
         // Text measures as the font from assets does, not as the system's serif.
         Typeface assetFont = Typeface.createFromAsset(splash.getAssets(), "fonts/Lato-Light.ttf");
