@@ -38,8 +38,8 @@ public class AgeGradedScorer {
 	DecimalFormat decimalFormat;
 	
 	public AgeGradedScorer() {
-		// The separator is fixed to '.' so pace keys read like "17.3" in any locale and can match
-		// String.valueOf(double) in setPace. decimalFormat must exist before buildPaceTable runs.
+		// The separator is fixed to '.' so pace keys read like "17.3" in any locale, as setPace
+		// formats its look-ups. decimalFormat must exist before buildPaceTable runs.
 		DecimalFormatSymbols dfs = new DecimalFormatSymbols();
 	    dfs.setDecimalSeparator('.');
 		decimalFormat = new DecimalFormat("0.0", dfs);
@@ -720,9 +720,8 @@ public class AgeGradedScorer {
 	 * Updates the age group for the current age of this scorer
 	 */
 	private void updateAgeGroup() {
-		// An age of 17, or one above 57, matches no branch and leaves the previous ageGroup in
-		// place.
-		if (age < 17) { this.ageGroup = 0; }//<17
+		// Ages under 18 or above 57 have no column and get group 0.
+		if (age < 18) { this.ageGroup = 0; }//<18
 		else if ((age >= 18)&&(age <= 21)) { this.ageGroup = 1; }//18-21
 		else if ((age >= 22)&&(age <= 25)) { this.ageGroup = 2; }//22-25
 		else if ((age >= 26)&&(age <= 29)) { this.ageGroup = 3; }//26-29
@@ -733,6 +732,7 @@ public class AgeGradedScorer {
 		else if ((age >= 46)&&(age <= 49)) { this.ageGroup = 8; }//46-49
 		else if ((age >= 50)&&(age <= 53)) { this.ageGroup = 9; }//50-53
 		else if ((age >= 54)&&(age <= 57)) { this.ageGroup = 10; } //54-57
+		else { this.ageGroup = 0; }//>57
 	}
 	
 	/**
@@ -748,8 +748,8 @@ public class AgeGradedScorer {
 
 	public void setRepCount(int repCount) {
 		this.repCount = repCount;
-		// Only counts 1 to 63 have a row in repTable.
-		repScore = repTable.get(String.valueOf(repCount))[ageGroup-1];
+		// Only counts 1 to 63 have a row in repTable: no reps score 0, more score as 63.
+		repScore = repCount < 1 ? 0 : repTable.get(String.valueOf(Math.min(repCount, 63)))[ageGroup-1];
 	}
 	
 	public int getSitupScore() {
@@ -758,8 +758,8 @@ public class AgeGradedScorer {
 
 	public void setSitupCount(int situpCount) {
 		this.situpCount = situpCount;
-		// Only counts 1 to 42 have a row in situpTable.
-		situpScore = situpTable.get(String.valueOf(situpCount))[ageGroup-1];
+		// Only counts 1 to 42 have a row in situpTable: no sit-ups score 0, more score as 42.
+		situpScore = situpCount < 1 ? 0 : situpTable.get(String.valueOf(Math.min(situpCount, 42)))[ageGroup-1];
 	}
 	
 
@@ -769,8 +769,8 @@ public class AgeGradedScorer {
 
 	public void setPushupCount(int pushupCount) {
 		this.pushupCount = pushupCount;
-		// Only counts 1 to 28 have a row in pushupTable.
-		pushupScore = pushupTable.get(String.valueOf(pushupCount))[ageGroup-1];
+		// Only counts 1 to 28 have a row in pushupTable: no push-ups score 0, more score as 28.
+		pushupScore = pushupCount < 1 ? 0 : pushupTable.get(String.valueOf(Math.min(pushupCount, 28)))[ageGroup-1];
 	}
 	
 	public int getPaceScore() {
@@ -787,10 +787,10 @@ public class AgeGradedScorer {
 			if (pace <= 17.2) {
 				paceScore = 100; 
 			} else {
-				// The key is Double.toString(pace), so only values with one decimal digit, such as
-				// 18.4, can match. A value like 18.45, or a pace past the last row, gets null from
-				// the table, and the resulting exception sets the score to 0.
-				paceScore = paceTable.get(String.valueOf(pace))[ageGroup-1];
+				// The key is the pace formatted to one decimal, as the table's keys are, so 18.45
+				// reads a row next to it. A pace past the last row gets null from the table, and
+				// the resulting exception sets the score to 0.
+				paceScore = paceTable.get(decimalFormat.format(pace))[ageGroup-1];
 			}
 		} catch (Exception e) {
 			paceScore = 0;

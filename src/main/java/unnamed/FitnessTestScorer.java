@@ -46,7 +46,7 @@ public class FitnessTestScorer {
 
     private int age;
     /**
-     * Stays 0 until setAge matches a branch, and 0 is not a usable column.
+     * 0 before setAge and for ages without a group, and 0 is not a usable column.
      */
     private int ageGroup;
     
@@ -905,12 +905,11 @@ public class FitnessTestScorer {
     	this.updateAgeGroup();
     }
     
-	// Age groups span four years each; gender 1 gets the lower group number.
-	// Ages outside the listed ranges leave the age group unchanged.
+	// Age groups span four years each; gender 1 gets the lower group number, and both genders
+	// get the last column, 10, at 54-57. Ages above 57 get group 0.
 	private void updateAgeGroup() {
-		// Age 17 and ages above 57 match no branch. Gender 1 under 17 gives group 0, and other
-		// genders aged 54-57 give group 11; both lie outside the ten lookup columns.
-		if  (this.age < 17) {
+		// Gender 1 under 18 gives group 0, which lies outside the ten lookup columns.
+		if  (this.age < 18) {
 			if (gender == 1) {
 				ageGroup = 0;
 			} else {
@@ -974,8 +973,10 @@ public class FitnessTestScorer {
 			if (gender == 1) {
 				ageGroup = 10;
 			} else {
-				ageGroup = 11;
+				ageGroup = 10;
 			}				
+		} else {
+			ageGroup = 0;
 		}
 	}
 
@@ -1103,7 +1104,8 @@ public class FitnessTestScorer {
         	} else if (this.ageGroup == 8) {
         		this.repPoints = 92;
         	} else {
-        		// For reps 9 through 17, any group not listed, including 0 and 11, gets 100.
+        		// For reps 9 through 17, any group not listed, including 0, gets 100. Below 9 it
+        		// gets group 10's points.
         		this.repPoints = 100;
         	}
         } else if (this.reps == 9) {
@@ -1147,7 +1149,7 @@ public class FitnessTestScorer {
         		this.repPoints = 80;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 88;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 96;
         	}
         } else if (this.reps == 7) {
@@ -1169,7 +1171,7 @@ public class FitnessTestScorer {
         		this.repPoints = 76;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 84;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 92;
         	}
         } else if (this.reps == 6) {
@@ -1191,7 +1193,7 @@ public class FitnessTestScorer {
         		this.repPoints = 68;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 76;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 84;
         	}
         } else if (this.reps == 5) {
@@ -1213,7 +1215,7 @@ public class FitnessTestScorer {
         		this.repPoints = 60;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 68;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 76;
         	}
         } else if (this.reps == 4) {
@@ -1235,7 +1237,7 @@ public class FitnessTestScorer {
         		this.repPoints = 52;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 60;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 68;
         	}
         } else if (this.reps == 3) {
@@ -1257,7 +1259,7 @@ public class FitnessTestScorer {
         		this.repPoints = 44;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 52;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 60;
         	}
         } else if (this.reps == 2) {
@@ -1279,7 +1281,7 @@ public class FitnessTestScorer {
         		this.repPoints = 36;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 44;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 52;
         	}
         } else if (this.reps == 1) {
@@ -1301,7 +1303,7 @@ public class FitnessTestScorer {
         		this.repPoints = 29;
         	} else if (this.ageGroup == 9) {
         		this.repPoints = 37;
-        	} else if (this.ageGroup == 10) {
+        	} else {
         		this.repPoints = 45;
         	}
         } else {
@@ -1320,13 +1322,12 @@ public class FitnessTestScorer {
     
 	
 	/**
-	 * Only counts 1..45 have a row. Any other count makes get return null and the index throw, and
-	 * nothing here catches it.
+	 * Only counts 1..45 have a row: no pull-ups score 0, and more than 45 score as 45.
 	 */
 	public void setPullUps(int n) {
 		this.pullUps = n;
         // Get points from table.
-		this.pullUpPoints = this.pullUpTable.get(String.valueOf(n))[this.ageGroup - 1];
+		this.pullUpPoints = n < 1 ? 0 : this.pullUpTable.get(String.valueOf(Math.min(n, 45)))[this.ageGroup - 1];
 	}
 	
 	
@@ -1340,13 +1341,12 @@ public class FitnessTestScorer {
     
 	
 	/**
-	 * Only counts 1..43 have a row. Any other count makes get return null and the index throw, and
-	 * nothing here catches it.
+	 * Only counts 1..43 have a row: no sit-ups score 0, and more than 43 score as 43.
 	 */
 	public void setSitUps(int n) {
 		this.sitUps = n;
         // Get points from table.
-		this.sitUpPoints = this.sitUpTable.get(String.valueOf(n))[this.ageGroup - 1];
+		this.sitUpPoints = n < 1 ? 0 : this.sitUpTable.get(String.valueOf(Math.min(n, 43)))[this.ageGroup - 1];
 	}
 	
 	
@@ -1370,10 +1370,10 @@ public class FitnessTestScorer {
 			if (bmi <= 15.9) {
 				bmiScore = 100;
 			} else {
-				// Only values whose Double.toString form matches a table key are found. 16.0 gives
-				// "16.0" and hits a key; 16.05 or anything past the last key gives null. That
-				// null, like a bad ageGroup, throws inside the try and ends as 0.
-				bmiScore = this.bmiTable.get(String.valueOf(bmi))[this.ageGroup - 1];
+				// The value is formatted to one decimal, as the table's keys are, so 16.05 reads a
+				// row next to it. Anything past the last key gives null. That null, like a bad
+				// ageGroup, throws inside the try and ends as 0.
+				bmiScore = this.bmiTable.get(decimalFormat.format(bmi))[this.ageGroup - 1];
 			}
 
 		} catch (Exception e) {

@@ -21,7 +21,7 @@ public class ScorerRulesTest {
     }
 
     @Test
-    public void ageGroupsSpanFourYearsFrom18AndKeepTheGroupOutsideTheirRanges() {
+    public void ageGroupsSpanFourYearsFrom18AndAreNoneOutsideTheirRanges() {
         for (int group = 1; group <= 10; group++) {
             int first = 18 + 4 * (group - 1);
             age(first);
@@ -29,13 +29,17 @@ public class ScorerRulesTest {
             age(first + 3);
             assertGroup(group);
         }
-        age(16);
-        assertGroup(0);
         age(20);
         age(17);
-        assertGroup(1);
+        assertGroup(0);
+        age(20);
         age(58);
-        assertGroup(1);
+        assertGroup(0);
+
+        // The other gender counts one group up, to the last column at 54-57.
+        FitnessTestScorer other = new FitnessTestScorer(2);
+        other.setAge(55);
+        assertEquals(10, other.getAgeGroup());
     }
 
     @Test
@@ -61,6 +65,28 @@ public class ScorerRulesTest {
         assertEquals(100, women.getPushupScore());
         women.setPushupCount(27);
         assertEquals(98, women.getPushupScore());
+
+        // No count scores 0, and a count past the top row scores as the top row.
+        men.setPullUps(0);
+        assertEquals(0, men.getPullUpPoints());
+        men.setPullUps(46);
+        assertEquals(100, men.getPullUpPoints());
+        men.setSitUps(0);
+        assertEquals(0, men.getSitUpPoints());
+        men.setSitUps(44);
+        assertEquals(100, men.getSitUpPoints());
+        women.setRepCount(0);
+        assertEquals(0, women.getRepScore());
+        women.setRepCount(64);
+        assertEquals(100, women.getRepScore());
+        women.setSitupCount(0);
+        assertEquals(0, women.getSitupScore());
+        women.setSitupCount(43);
+        assertEquals(100, women.getSitupScore());
+        women.setPushupCount(0);
+        assertEquals(0, women.getPushupScore());
+        women.setPushupCount(29);
+        assertEquals(100, women.getPushupScore());
 
         age(22);
         men.setPullUps(44);
@@ -89,23 +115,27 @@ public class ScorerRulesTest {
         age(22);
         men.setReps(17);
         assertEquals(100, men.getRepPoints());
+        // With no group, a count below 9 scores as group 10, not as the previous call.
+        age(16);
+        men.setReps(8);
+        assertEquals(96, men.getRepPoints());
     }
 
     @Test
-    public void decimalTablesGive100AtTheStartAnd0ForTwoDecimalsOrPastTheEnd() {
+    public void decimalTablesGive100AtTheStartReadTwoDecimalsByTheNearestRowAnd0PastTheEnd() {
         age(20);
         men.setBmi(15.9);
         assertEquals(100, men.getBmiScore());
         men.setBmi(16.0);
         assertEquals(99, men.getBmiScore());
         men.setBmi(16.05);
-        assertEquals(0, men.getBmiScore());
+        assertEquals(98, men.getBmiScore());
         women.setPace(17.2);
         assertEquals(100, women.getPaceScore());
         women.setPace(17.3);
         assertEquals(99, women.getPaceScore());
-        women.setPace(17.35);
-        assertEquals(0, women.getPaceScore());
+        women.setPace(17.34);
+        assertEquals(99, women.getPaceScore());
 
         // Group 10 still scores the last row.
         age(55);
