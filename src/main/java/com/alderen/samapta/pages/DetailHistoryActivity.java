@@ -183,6 +183,8 @@ public class DetailHistoryActivity extends BaseActivity {
         } else {
             MessageHelper.showMessage(getApplicationContext(), "No Data Found");
         }
+        dataCursor.close();
+        databaseHelper.close();
     }
 
     @Override

@@ -103,6 +103,7 @@ public class HistoryActivity extends BaseActivity {
             databaseHelper.close();
             MessageHelper.showMessage(getApplicationContext(), "No Data Found");
         }
+        dataCursor.close();
     }
 
     private void setupListClicks(){

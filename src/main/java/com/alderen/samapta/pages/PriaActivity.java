@@ -169,15 +169,19 @@ public class PriaActivity extends BaseActivity {
                         }
                     }
 
-                    // The score inputs stay disabled until the age maps to a group above 0.
+                    // The score inputs are enabled and scored only while the age maps to a group
+                    // above 0. Group 0 has no column to score in, so it also disables save.
+                    setInputsEnabled(ageGroup > 0);
                     if(ageGroup > 0) {
-                    setInputsEnabled(true);
+                        calculate();
+                    } else {
+                        saveButton.setEnabled(false);
                     }
-                    calculate();
                 } else {
                     //disable inputs
                     setInputsEnabled(false);
                     resetResults();
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -196,9 +200,11 @@ public class PriaActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Empty text skips recalculation, so clearing one input keeps its previous score
-                // in the totals.
+                // in the totals, but it disables save until the input holds text again.
                 if (editable.length() > 0) {
                     calculate();
+                } else {
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -218,6 +224,8 @@ public class PriaActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     calculate();
+                } else {
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -237,6 +245,8 @@ public class PriaActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     calculate();
+                } else {
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -256,6 +266,8 @@ public class PriaActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     calculate();
+                } else {
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -275,6 +287,8 @@ public class PriaActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (editable.length() > 0) {
                     calculate();
+                } else {
+                    saveButton.setEnabled(false);
                 }
             }
         });
@@ -388,9 +402,9 @@ public class PriaActivity extends BaseActivity {
 
         if (totalScore < 21) {
             finalCategory = "KS";
-        } else if (totalScore >= 21 && totalScore <= 40) {
+        } else if (totalScore >= 21 && totalScore < 41) {
             finalCategory = "K";
-        } else if (totalScore >= 41 && totalScore <= 60) {
+        } else if (totalScore >= 41 && totalScore < 61) {
             finalCategory = "C";
         } else if (totalScore >= 61 && totalScore <= 80) {
             finalCategory = "B";

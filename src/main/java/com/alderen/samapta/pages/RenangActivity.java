@@ -107,16 +107,16 @@ public class RenangActivity extends BaseActivity {
 							resetResults();
 						}
 					}
-					// Time entry opens only once the age maps to a group above 0.
-					if(categoryIndex>0){
-						setTimeEnabled(true);
-					}
+					// Time entry is open only while the age maps to a group above 0.
+					setTimeEnabled(categoryIndex>0);
 					// Recompute so the score and save button follow the new age.
 					updateResult();
 				}else{
-					// Clearing the age locks time entry and clears the category and score.
+					// Clearing the age locks time entry, clears the category and score and
+					// disables save.
 					setTimeEnabled(false);
 					resetResults();
+					saveButton.setEnabled(false);
 				}
 			}
 
@@ -134,10 +134,11 @@ public class RenangActivity extends BaseActivity {
 		timeField.addTextChangedListener(new TextWatcher(){
 			@Override
 			public void afterTextChanged(Editable s) {
-				// Only a non-empty time triggers scoring.
-				if(s.length()>0){
-					updateResult();
+				// A cleared time clears its score, and updateResult then disables save.
+				if(s.length()==0){
+					scoreField.setText("0");
 				}
+				updateResult();
 			}
 
 			@Override
@@ -159,7 +160,7 @@ public class RenangActivity extends BaseActivity {
 				showSaveDialog();
 			}
 		});
-		// Stays disabled until updateResult sees both age and time filled.
+		// Stays disabled until updateResult sees both age and time filled and an age group.
 		saveButton.setEnabled(false);
 
 	}
@@ -175,7 +176,7 @@ public class RenangActivity extends BaseActivity {
 
 	/**
 	 * Kept as two separate try blocks so a failed score calculation still updates the save button.
-	 * Saving is enabled only when both age and time are filled.
+	 * Saving is enabled only when both age and time are filled and the age has a group.
 	 */
 	protected void updateResult() {
 		try{
@@ -194,9 +195,9 @@ public class RenangActivity extends BaseActivity {
 
 		try{
 			// The score field is not checked here, so saving depends only on age and time being
-			// filled.
+			// filled and on the age's group.
 			if (MessageHelper.isEmpty(ageField) ||
-					MessageHelper.isEmpty(timeField)){
+					MessageHelper.isEmpty(timeField) || categoryIndex==0){
 				saveButton.setEnabled(false);
 			}else{
 				saveButton.setEnabled(true);

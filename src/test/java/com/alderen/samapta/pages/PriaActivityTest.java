@@ -48,12 +48,42 @@ public class PriaActivityTest {
         }
 
         type(page, R.id.usia, "");
+        assertFalse(page.findViewById(R.id.saveButton).isEnabled());
         assertFalse(page.findViewById(R.id.lari).isEnabled());
         assertFalse(page.findViewById(R.id.shuttle_run).isEnabled());
         assertEquals("-", text(page, R.id.category));
         assertEquals("0", text(page, R.id.lari_score));
         assertEquals("0", text(page, R.id.total_score));
         assertEquals("-", text(page, R.id.final_category));
+    }
+
+    @Test
+    public void saveAndInputsFollowEveryInputAndTheAgeGroup() {
+        typeAll();
+        type(page, R.id.sit_up, "");
+        assertFalse(page.findViewById(R.id.saveButton).isEnabled());
+        type(page, R.id.sit_up, "30");
+        assertTrue(page.findViewById(R.id.saveButton).isEnabled());
+
+        // Age 2 has no group: the inputs lock, save is off and the results stay reset.
+        type(page, R.id.usia, "2");
+        assertFalse(page.findViewById(R.id.lari).isEnabled());
+        assertFalse(page.findViewById(R.id.saveButton).isEnabled());
+        assertEquals("0", text(page, R.id.total_score));
+        assertEquals("-", text(page, R.id.final_category));
+        type(page, R.id.usia, "20");
+        assertTrue(page.findViewById(R.id.saveButton).isEnabled());
+    }
+
+    @Test
+    public void ratesATotalBetweenTwoWholeNumberBandsByTheBandItReached() {
+        int[] inputs = {R.id.usia, R.id.sit_up, R.id.chin_up, R.id.push_up, R.id.shuttle_run, R.id.lari};
+        String[] typed = {"20", "22", "5", "20", "18.0", "13:00"};
+        for (int i = 0; i < inputs.length; i++) {
+            type(page, inputs[i], typed[i]);
+        }
+        assertEquals("60.50", text(page, R.id.total_score));
+        assertEquals("C", text(page, R.id.final_category));
     }
 
     @Test

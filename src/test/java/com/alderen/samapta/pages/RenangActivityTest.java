@@ -42,6 +42,23 @@ public class RenangActivityTest {
     }
 
     @Test
+    public void saveNeedsATimeAndAnAgeWithAGroup() {
+        typeAgeAndTime();
+        type(page, R.id.time, "");
+        assertEquals("0", text(page, R.id.score));
+        assertFalse(page.findViewById(R.id.btn_simpan).isEnabled());
+        type(page, R.id.time, "1:00");
+
+        type(page, R.id.age, "2");
+        assertFalse(page.findViewById(R.id.time).isEnabled());
+        assertFalse(page.findViewById(R.id.btn_simpan).isEnabled());
+        type(page, R.id.age, "20");
+        assertTrue(page.findViewById(R.id.btn_simpan).isEnabled());
+        type(page, R.id.age, "");
+        assertFalse(page.findViewById(R.id.btn_simpan).isEnabled());
+    }
+
+    @Test
     public void saveNeedsANameThenStoresType3AndClearsTheForm() {
         typeAgeAndTime();
         AlertDialog dialog = Pages.saveWithoutName(page, R.id.btn_simpan);
