@@ -970,11 +970,7 @@ public class FitnessTestScorer {
 				ageGroup = 10;
 			}				
 		} else if (this.age >= 54 && this.age <= 57) {
-			if (gender == 1) {
-				ageGroup = 10;
-			} else {
-				ageGroup = 10;
-			}				
+			ageGroup = 10;
 		} else {
 			ageGroup = 0;
 		}
