@@ -27,11 +27,11 @@ import unnamed.MessageHelper;
 import unnamed.BannerAdRequest;
 import unnamed.FacebookLinkContent;
 import unnamed.FacebookShareDialog;
-import unnamed.qo;
+import unnamed.InterstitialAd;
 
 /**
- * Home screen. Each tile tap goes through onKlik, which may call interstitialAd.b() first and open
- * the page only after onAdClosed.
+ * Home screen. Each tile tap goes through onKlik, which may call interstitialAd.show() first and
+ * open the page only after onAdClosed.
  */
 public class MainActivity extends BaseActivity {
     private AlphaAnimation clickAnimation = new AlphaAnimation(1.0f, 0.7f);
@@ -46,7 +46,7 @@ public class MainActivity extends BaseActivity {
      * press never exits.
      */
     private long lastBackPressTime;
-    private qo interstitialAd;
+    private InterstitialAd interstitialAd;
 
     private Context appContext;
     @Override
@@ -60,11 +60,11 @@ public class MainActivity extends BaseActivity {
         BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        interstitialAd = new qo(this);
-        interstitialAd.a("ca-app-pub-0000000000000000/0000000000");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         // After closing, a new request is loaded for the next tap, then the navigation that the
         // tap started is finished.
-        interstitialAd.a(new AdCloseListener() {
+        interstitialAd.setAdListener(new AdCloseListener() {
             @Override
             public void onAdClosed() {
                 loadAdRequest();
@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        // Initial request. onKlik calls b() only while a() returns true.
+        // Initial request. onKlik calls show() only while isLoaded() returns true.
         loadAdRequest();
 
     }
@@ -83,17 +83,17 @@ public class MainActivity extends BaseActivity {
         BannerAdRequest adRequest = null;
         adRequest = new BannerAdRequest.Builder().build();
 
-        interstitialAd.a(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
     /**
-     * The view is stored before anything else so the close listener can open its page. When a() is
-     * false the page opens at once.
+     * The view is stored before anything else so the close listener can open its page. When
+     * isLoaded() is false the page opens at once.
      */
     public void onKlik(View v) {
         pendingView = v;
         v.startAnimation(clickAnimation);
-        if (interstitialAd.a()) {
-            interstitialAd.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             goToPage(v);
         }

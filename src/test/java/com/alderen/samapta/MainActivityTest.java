@@ -25,7 +25,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import unnamed.qo;
+import unnamed.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -44,31 +44,31 @@ public class MainActivityTest {
 
     @Test
     public void tileTapShowsTheLoadedAdThenOpensItsPageAndReloads() {
-        qo ad = ReflectionHelpers.getField(home, "interstitialAd");
+        InterstitialAd ad = ReflectionHelpers.getField(home, "interstitialAd");
         int[] tiles = {R.id.garjas_pria, R.id.garjas_wanita, R.id.garjas_renang, R.id.garjas_history, R.id.info_aplikasi};
         Class<?>[] pages = {PriaActivity.class, WanitaActivity.class, RenangActivity.class, HistoryActivity.class, InfoActivity.class};
         int[] kelamin = {1, 2, 1, 0, 0};
         for (int i = 0; i < tiles.length; i++) {
-            assertTrue(ad.a());
+            assertTrue(ad.isLoaded());
             assertOpens(tiles[i], pages[i], kelamin[i]);
-            assertTrue(ad.a());
+            assertTrue(ad.isLoaded());
         }
         assertFalse(tap(R.id.info_aplikasi).hasExtra("kelamin"));
 
         // The page opens from onAdClosed: an ad that closes with no listener opens nothing.
-        qo silent = new qo(home);
-        silent.a(new unnamed.BannerAdRequest.Builder().build());
+        InterstitialAd silent = new InterstitialAd(home);
+        silent.loadAd(new unnamed.BannerAdRequest.Builder().build());
         ReflectionHelpers.setField(home, "interstitialAd", silent);
         assertNull(tap(R.id.garjas_pria));
-        assertFalse(silent.a());
+        assertFalse(silent.isLoaded());
     }
 
     @Test
     public void withNoAdLoadedThePageOpensAtOnce() {
-        qo unloaded = new qo(home);
+        InterstitialAd unloaded = new InterstitialAd(home);
         ReflectionHelpers.setField(home, "interstitialAd", unloaded);
         assertOpens(R.id.garjas_wanita, WanitaActivity.class, 2);
-        assertFalse(unloaded.a());
+        assertFalse(unloaded.isLoaded());
     }
 
     @Test

@@ -4,34 +4,34 @@ package unnamed;
 
 import android.content.Context;
 
-public class qo {
+public class InterstitialAd {
     private AdCloseListener listener;
     private boolean loaded;
 
-    public qo(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id; with no ad network it is not used. */
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
     }
 
     /** Sets the listener told when the ad closes. */
-    public void a(AdCloseListener listener) {
+    public void setAdListener(AdCloseListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for the request. */
-    public void a(BannerAdRequest request) {
+    public void loadAd(BannerAdRequest request) {
         loaded = true;
     }
 
     /** True while an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the loaded ad, which closes at once. */
-    public void b() {
+    public void show() {
         loaded = false;
         if (listener != null) {
             listener.onAdClosed();
