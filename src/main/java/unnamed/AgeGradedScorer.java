@@ -777,7 +777,7 @@ public class AgeGradedScorer {
 		return paceScore;
 	}
 	/**
-	 * Sets the mile pace for this age graded scorer
+	 * Sets the shuttle run pace for this age graded scorer
 	 * @param pace
 	 */
 	public void setPace(double pace) {
@@ -819,12 +819,12 @@ public class AgeGradedScorer {
 	 * row. A finish after the last stop matches none and returns 0. A ParseException from the
 	 * finish string propagates to setFinishTime.
 	 */
-	private int lookupTimeScore(String finishTime2) throws ParseException {
+	private int lookupTimeScore(String finishTime) throws ParseException {
 		Calendar finishCal = Calendar.getInstance();
 		Calendar startCal = Calendar.getInstance();
 		Calendar stopCal = Calendar.getInstance();
 		SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-		Date finish = sdf.parse(finishTime2);
+		Date finish = sdf.parse(finishTime);
 
 		//iterate through the timeTable using an entry set
 		for (Map.Entry entry : timeTable.entrySet()) {

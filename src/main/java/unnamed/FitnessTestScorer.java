@@ -23,24 +23,24 @@ public class FitnessTestScorer {
     /**
      * Every value array has exactly ten entries in the order built by the init methods.
      */
-    private HashMap<String, int[]> pullUpTable;
+    private HashMap<String, int[]> pushUpTable;
     
     private HashMap<String, int[]> sitUpTable;
     
-    private HashMap<String, int[]> bmiTable;
+    private HashMap<String, int[]> paceTable;
     
     /**
      * Keys are "start-end" in m:s form; see formatTime.
      */
-    private HashMap<String, int[]> firstTimeTable;
+    private HashMap<String, int[]> runTimeTable;
     
-    private HashMap<String, int[]> secondTimeTable;
+    private HashMap<String, int[]> swimTimeTable;
 
     // Start and end of the time range currently being built ("m:s").
     private String startTime;
     /**
      * Scratch state shared by both time-table builders. After construction it holds what the
-     * second table left.
+     * swim table left.
      */
     private String endTime;
 
@@ -53,52 +53,52 @@ public class FitnessTestScorer {
     private int reps;
     private int repPoints;
     
-    private int pullUps;
-    private int pullUpPoints;
+    private int pushUps;
+    private int pushUpPoints;
     
     private int sitUps;
     private int sitUpPoints;
     
-    double bmi;
-    private int bmiScore;
+    double pace;
+    private int paceScore;
     
-	String firstTime;
-    private int firstPoints;
+	String runTime;
+    private int runPoints;
     
-    String secondTime;
-    private int secondPoints;
+    String swimTime;
+    private int swimPoints;
 
     
     public FitnessTestScorer(int gender) {
     	this.gender = gender;
 
-    	// Always use '.' as decimal separator for the BMI table keys.
+    	// Always use '.' as decimal separator for the pace table keys.
         DecimalFormatSymbols symbols = new DecimalFormatSymbols();
         symbols.setDecimalSeparator('.');
-    	// This must stay before initBmiTable, which formats its keys with decimalFormat.
+    	// This must stay before initPaceTable, which formats its keys with decimalFormat.
     	this.decimalFormat = new DecimalFormat("0.0", symbols);
 
     	// Init (hard code) the scoring tables.
-    	initPullUpTable();
+    	initPushUpTable();
     	initSitUpTable();
     	// A ParseException in either time table is only printed, leaving that table partly filled
     	// while construction continues.
-    	initBmiTable();
+    	initPaceTable();
     	try {
-			initFirstTimeTable();
+			initRunTimeTable();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
     	try {
-			initSecondTimeTable();
+			initSwimTimeTable();
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
     	
-    	for(Map.Entry<String, int[]> entry : bmiTable.entrySet()) {
+    	for(Map.Entry<String, int[]> entry : paceTable.entrySet()) {
     	}
 
-    	for(Map.Entry<String, int[]> entry : firstTimeTable.entrySet()) {
+    	for(Map.Entry<String, int[]> entry : runTimeTable.entrySet()) {
     	}
     }
     
@@ -107,11 +107,11 @@ public class FitnessTestScorer {
     
     
     // --------------------------------------------
-    // pullUpTable
+    // pushUpTable
     
     
-    private void initPullUpTable() {
-    	pullUpTable = new HashMap<String, int[]>();
+    private void initPushUpTable() {
+    	pushUpTable = new HashMap<String, int[]>();
     	
     	// Points per age group column.
     	int m_e  = 100;
@@ -338,8 +338,8 @@ public class FitnessTestScorer {
     		
         	// Column order is the lookup order: index ageGroup - 1 selects one of these ten
         	// values.
-        	int[] pullUps = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
-        	pullUpTable.put(String.valueOf(reps), pullUps);
+        	int[] pushUps = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
+        	pushUpTable.put(String.valueOf(reps), pushUps);
     	}
     	
     }
@@ -364,7 +364,7 @@ public class FitnessTestScorer {
     	int f_g  = 100;
     	int f_vc = 100;
     	
-    	// The same cumulative scheme as pull-ups. Row 43 stays at 100, column 0 reads 98 at 42, 95
+    	// The same cumulative scheme as push-ups. Row 43 stays at 100, column 0 reads 98 at 42, 95
     	// at 41 and 93 at 40. Columns join at 42, 40, 38, 36, 34, 32, 30, 28, 24 and 20.
     	for(int reps=43; reps>0; reps--) {
     		// Odd counts cost 3 points, even counts 2, on the columns reached so far.
@@ -582,16 +582,16 @@ public class FitnessTestScorer {
     
     
     // --------------------------------------------
-    // BMI table
+    // Pace table
     
     
-    private void initBmiTable() {
+    private void initPaceTable() {
     	// Keys run in 0.1 steps. Each column loses one point per step once the value passes its
     	// start (16.5, 17.0 and so on), and column 0 starts just above 15.9.
-    	bmiTable = new HashMap<String, int[]>();
+    	paceTable = new HashMap<String, int[]>();
     	
     	int m_e  = 100;
-    	double lessThan161 = 15.8;
+    	double pace = 15.8;
     	int m_g  = 100;
     	int m_vc = 100;
     	int m_c  = 100;
@@ -603,40 +603,40 @@ public class FitnessTestScorer {
     	int f_vc = 100;
 
 		// Loop on all table values in steps of 0.1, from 15.9 up to 31.0.
-    	while (lessThan161 <= 30.9) {
+    	while (pace <= 30.9) {
 			// The value is incremented before use, so the first key is one step above 15.8.
 			// Repeated adding of 0.1 in a double drifts, so the band tests compare an inexact
 			// value. Only the key is rounded back to one decimal.
-			lessThan161 += 0.1;
+			pace += 0.1;
 
-    		if (lessThan161 > 15.9 && lessThan161 < 16.5) {
+    		if (pace > 15.9 && pace < 16.5) {
        	     	m_e  = m_e  - 1;
-    		} else if (lessThan161 >= 16.5 && lessThan161 < 17.0) {
+    		} else if (pace >= 16.5 && pace < 17.0) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
-       	    } else if (lessThan161 >= 17.0 && lessThan161 < 17.5) {
+       	    } else if (pace >= 17.0 && pace < 17.5) {
        	     	m_e  = m_e  - 1;
    	        	m_g  = m_g  - 1;
    	        	m_vc  = m_vc  - 1;
-       	    } else if (lessThan161 >= 17.5 && lessThan161 < 18.0) {
+       	    } else if (pace >= 17.5 && pace < 18.0) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
        	     	m_c  = m_c  - 1;
-       	    } else if (lessThan161 >= 18.0 && lessThan161 < 18.5) {
+       	    } else if (pace >= 18.0 && pace < 18.5) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
        	     	m_c  = m_c  - 1;
        	     	m_vu  = m_vu  - 1;
-       	    } else if (lessThan161 >= 18.5 && lessThan161 < 19.0) {
+       	    } else if (pace >= 18.5 && pace < 19.0) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
        	     	m_c  = m_c  - 1;
        	     	m_vu  = m_vu  - 1;
        	     	m_u1  = m_u1  - 1;
-       	    } else if (lessThan161 >= 19.0 && lessThan161 < 19.5) {
+       	    } else if (pace >= 19.0 && pace < 19.5) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
@@ -644,7 +644,7 @@ public class FitnessTestScorer {
        	     	m_vu  = m_vu  - 1;
        	     	m_u1  = m_u1  - 1;
        	     	m_i  = m_i  - 1;
-   	        } else if (lessThan161 >= 19.5 && lessThan161 < 20.3) {
+   	        } else if (pace >= 19.5 && pace < 20.3) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
@@ -653,7 +653,7 @@ public class FitnessTestScorer {
        	     	m_u1  = m_u1  - 1;
    	        	m_i  = m_i  - 1;
    	        	f_e  = f_e  - 1;
-	        } else if (lessThan161 >= 20.3 && lessThan161 < 21.1) {
+	        } else if (pace >= 20.3 && pace < 21.1) {
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
@@ -663,7 +663,7 @@ public class FitnessTestScorer {
    	        	m_i  = m_i  - 1;
 	        	f_e  = f_e  - 1;
 	        	f_g  = f_g  - 1;
-	        } else if (lessThan161 >= 21.1) { // and so on ...
+	        } else if (pace >= 21.1) { // and so on ...
        	     	m_e  = m_e  - 1;
        	     	m_g  = m_g  - 1;
        	     	m_vc  = m_vc  - 1;
@@ -688,21 +688,21 @@ public class FitnessTestScorer {
     		if (f_g  < 1) { f_g  = 0; }
     		if (f_vc < 1) { f_vc = 0; }
     		
-        	int[] bmis = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
+        	int[] paces = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
         	// Rounding to one decimal with '.' keeps keys like "16.0" stable regardless of the
-        	// drift in lessThan161 and of the default locale's separator.
-        	bmiTable.put(String.valueOf(decimalFormat.format(lessThan161)), bmis);
+        	// drift in pace and of the default locale's separator.
+        	paceTable.put(String.valueOf(decimalFormat.format(pace)), paces);
         }
     }
     
 
     
 	// --------------------------------------------
-    // First time table
+    // Run time table
     
     
-    private void initFirstTimeTable() throws ParseException {
-    	firstTimeTable = new HashMap<String, int[]>();
+    private void initRunTimeTable() throws ParseException {
+    	runTimeTable = new HashMap<String, int[]>();
     	
     	Calendar calendar = Calendar.getInstance();
         // Table bounds and inputs are parsed with the same pattern on the same epoch day, so
@@ -722,7 +722,7 @@ public class FitnessTestScorer {
 		// 10:57.
 		startTime = formatTime(calendar);
 		endTime = formatTime(calendar);
-        firstTimeTable.put(startTime + "-" + endTime, 
+        runTimeTable.put(startTime + "-" + endTime, 
         		new int[]{ 100, 100, 100, 100, 100, 100, 100, 100, 100, 100 });
     	
     	int m_e  = 100;
@@ -871,7 +871,7 @@ public class FitnessTestScorer {
     		if (f_vc < 1) { f_vc = 0; }
     		
         	int[] allPointsForCurrentTimeMap = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
-        	firstTimeTable.put(this.startTime + "-" + this.endTime, allPointsForCurrentTimeMap);
+        	runTimeTable.put(this.startTime + "-" + this.endTime, allPointsForCurrentTimeMap);
 		}
     }
         
@@ -898,7 +898,7 @@ public class FitnessTestScorer {
     
     
     public void setAge(int inputAge) {
-    	// Points already computed are not recalculated. Set the age before reps, counts, BMI and
+    	// Points already computed are not recalculated. Set the age before reps, counts, pace and
     	// times.
     	this.age = inputAge;
     	// Set the age group with this age input.
@@ -1310,20 +1310,20 @@ public class FitnessTestScorer {
 	
     
     // --------------------------------------------
-    // Pull ups
+    // Push ups
     
-	public int getPullUpPoints() {
-		return this.pullUpPoints;
+	public int getPushUpPoints() {
+		return this.pushUpPoints;
 	}
     
 	
 	/**
-	 * Only counts 1..45 have a row: no pull-ups score 0, and more than 45 score as 45.
+	 * Only counts 1..45 have a row: no push-ups score 0, and more than 45 score as 45.
 	 */
-	public void setPullUps(int n) {
-		this.pullUps = n;
+	public void setPushUps(int n) {
+		this.pushUps = n;
         // Get points from table.
-		this.pullUpPoints = n < 1 ? 0 : this.pullUpTable.get(String.valueOf(Math.min(n, 45)))[this.ageGroup - 1];
+		this.pushUpPoints = n < 1 ? 0 : this.pushUpTable.get(String.valueOf(Math.min(n, 45)))[this.ageGroup - 1];
 	}
 	
 	
@@ -1348,60 +1348,60 @@ public class FitnessTestScorer {
 	
     
     // --------------------------------------------
-    // BMI
+    // Pace
     
     
-    public int getBmiScore() {
-		return bmiScore;
+    public int getPaceScore() {
+		return paceScore;
 	}
 
 	/**
 	 * Values at or below 15.9 score 100 before any lookup, so ageGroup is not checked for them.
 	 */
-	public void setBmi(double bmiInput) {
-		bmi = bmiInput;
+	public void setPace(double paceInput) {
+		pace = paceInput;
         // Get points from table.
 		try {
 	        // Values up to 15.9 get full points.
-			if (bmi <= 15.9) {
-				bmiScore = 100;
+			if (pace <= 15.9) {
+				paceScore = 100;
 			} else {
 				// The value is formatted to one decimal, as the table's keys are, so 16.05 reads a
 				// row next to it. Anything past the last key gives null. That null, like a bad
 				// ageGroup, throws inside the try and ends as 0.
-				bmiScore = this.bmiTable.get(decimalFormat.format(bmi))[this.ageGroup - 1];
+				paceScore = this.paceTable.get(decimalFormat.format(pace))[this.ageGroup - 1];
 			}
 
 		} catch (Exception e) {
 			// Parameter not in hash map, return zero.
-			bmiScore = 0; 
+			paceScore = 0; 
 			e.printStackTrace();
 		}
 	}
 
-    public int getFirstPoints() {
-		return firstPoints;
+    public int getRunPoints() {
+		return runPoints;
 	}
     
 	
-	public void setFirstTime(String inputTime) {
+	public void setRunTime(String inputTime) {
 		// Parameter format: mm:ss
-		firstTime = inputTime;
+		runTime = inputTime;
         // Get points from table.
 		try {
 			// An unparsable time, a bad ageGroup or no matching row ends here as 0 points.
-			firstPoints = this.computeFirstPoints(inputTime);
+			runPoints = this.computeRunPoints(inputTime);
 		} catch (Exception e) {
 			e.printStackTrace();
-			firstPoints = 0;
+			runPoints = 0;
 		}
 	}
     // --------------------------------------------
-    // First time
+    // Run time
 	
-	private int computeFirstPoints(String inputTime) throws ParseException {
+	private int computeRunPoints(String inputTime) throws ParseException {
     	// Stays 0 unless a row matches.
-    	int firstTimePoints = 0;
+    	int runTimePoints = 0;
     	Calendar inputCal = Calendar.getInstance();
     	
     	Calendar rowStartCal = Calendar.getInstance();
@@ -1411,7 +1411,7 @@ public class FitnessTestScorer {
     	Date inputDate = formatter.parse(inputTime);
 
 		// Table keys are "start-end" time ranges.
-    	for (Map.Entry<String, int[]> entry : firstTimeTable.entrySet()) {
+    	for (Map.Entry<String, int[]> entry : runTimeTable.entrySet()) {
 			String rowTime = entry.getKey();
 			// Splitting on '-' works because m:s times never contain one.
 			String startRowTime = rowTime.split("-")[0];
@@ -1433,7 +1433,7 @@ public class FitnessTestScorer {
 	    	if (rowStartDate.equals(rowEndDate)) {
 	        	// Single time entry: matches inputs at or before it.
 	        	if (inputCal.equals(rowStartCal) || inputCal.before(rowStartCal)) {
-	    	    	firstTimePoints = firstTimeTable.get(rowTime)[this.ageGroup - 1];
+	    	    	runTimePoints = runTimeTable.get(rowTime)[this.ageGroup - 1];
 	                break;
 	        	}
 	    	} else if(
@@ -1442,37 +1442,37 @@ public class FitnessTestScorer {
     			)
     		) {
 	        	// Inside the range; one point more unless exactly at its end.
-	        	firstTimePoints = firstTimeTable.get(rowTime)[this.ageGroup - 1];
+	        	runTimePoints = runTimeTable.get(rowTime)[this.ageGroup - 1];
     	    	// Each row holds the points at its end time, and an input strictly inside the
-    	    	// range earns one more. In the first table, row "10:57-11:1" has 99 in column 0,
+    	    	// range earns one more. In the run table, row "10:57-11:1" has 99 in column 0,
     	    	// so 10:59 gives 100 and 11:01 gives 99.
     	    	if (!inputCal.equals(rowEndCal)) {
-    	    		firstTimePoints += 1;
+    	    		runTimePoints += 1;
     	    	}
     	        break;
     		}
 	    }
 
     	// An input past the last row's end matches nothing and scores 0.
-    	return firstTimePoints;
+    	return runTimePoints;
     }
     
     
     
     // --------------------------------------------
-    // Second time table
+    // Swim time table
     
     
-    private void initSecondTimeTable() throws ParseException {
-    	// One row per second; the first row, as in the first table, is the full-points entry.
-    	secondTimeTable = new HashMap<String, int[]>();
+    private void initSwimTimeTable() throws ParseException {
+    	// One row per second; the first row, as in the run table, is the full-points entry.
+    	swimTimeTable = new HashMap<String, int[]>();
     	
     	Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss");
         Date endTs = null;
         Date startTs = null;
 		try {
-			// The second table starts at 0:39 and stops once the calendar reaches 2:49.
+			// The swim table starts at 0:39 and stops once the calendar reaches 2:49.
 			startTs = formatter.parse("00:39");
 			endTs = formatter.parse("02:49");
 			calendar.setTime(startTs);
@@ -1482,7 +1482,7 @@ public class FitnessTestScorer {
 
 		startTime = formatTime(calendar);
 		endTime = formatTime(calendar);
-	    secondTimeTable.put(startTime + "-" + endTime, 
+	    swimTimeTable.put(startTime + "-" + endTime, 
 	    		new int[]{ 100, 100, 100, 100, 100, 100, 100, 100, 100, 100 });
 		
 		int m_e  = 100;
@@ -1600,30 +1600,30 @@ public class FitnessTestScorer {
         	int[] allPointsForCurrentTimeMap = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
         	// With one-second steps, consecutive keys share an endpoint, e.g. "0:39-0:40" then
         	// "0:40-0:41" with 99 and 98 in column 0.
-        	secondTimeTable.put(this.startTime + "-" + this.endTime, allPointsForCurrentTimeMap);
+        	swimTimeTable.put(this.startTime + "-" + this.endTime, allPointsForCurrentTimeMap);
 		}
 	    
     }
 
-    public int getSecondPoints() {
-		return secondPoints;
+    public int getSwimPoints() {
+		return swimPoints;
 	}
-	public void setSecondTime(String inputTime) {
-		secondTime = inputTime;
+	public void setSwimTime(String inputTime) {
+		swimTime = inputTime;
         // Get points from table.
 		try {
 			// An unparsable time, a bad ageGroup or no matching row ends here as 0 points.
-			secondPoints = this.computeSecondPoints(inputTime);
+			swimPoints = this.computeSwimPoints(inputTime);
 		} catch (Exception e) {
 			e.printStackTrace();
-			secondPoints = 0;
+			swimPoints = 0;
 		}
 	}
     // --------------------------------------------
-    // Second time
+    // Swim time
 	
-	private int computeSecondPoints(String inputTime) throws ParseException {
-    	int secondTimePoints = 0;
+	private int computeSwimPoints(String inputTime) throws ParseException {
+    	int swimTimePoints = 0;
     	Calendar inputCal = Calendar.getInstance();
     	
     	Calendar rowStartCal = Calendar.getInstance();
@@ -1641,7 +1641,7 @@ public class FitnessTestScorer {
     	}
     	
 		// Table keys are "start-end" time ranges.
-    	for (Map.Entry<String, int[]> entry : secondTimeTable.entrySet()) {
+    	for (Map.Entry<String, int[]> entry : swimTimeTable.entrySet()) {
 			String rowTime = entry.getKey();
 			String startRowTime = rowTime.split("-")[0];
 			String endRowTime = rowTime.split("-")[1];
@@ -1656,7 +1656,7 @@ public class FitnessTestScorer {
 	    	if (rowStartDate.equals(rowEndDate)) {
 	        	// Single time entry: matches inputs at or before it.
 	        	if (inputCal.equals(rowStartCal) || inputCal.before(rowStartCal)) {
-	    	    	secondTimePoints = secondTimeTable.get(rowTime)[this.ageGroup - 1];
+	    	    	swimTimePoints = swimTimeTable.get(rowTime)[this.ageGroup - 1];
 	                break;
 	        	}
 	    	} else if(
@@ -1665,18 +1665,18 @@ public class FitnessTestScorer {
     			)
     		) {
 	        	// Inside the range; one point more unless exactly at its end.
-	        	secondTimePoints = secondTimeTable.get(rowTime)[this.ageGroup - 1];
+	        	swimTimePoints = swimTimeTable.get(rowTime)[this.ageGroup - 1];
 
-    	    	// Second-table rows are one second wide, so an input in whole seconds always lands
+    	    	// Swim-table rows are one second wide, so an input in whole seconds always lands
     	    	// on a row end and never gets the extra point.
     	    	if (!inputCal.equals(rowEndCal)) {
-    	    		secondTimePoints += 1;
+    	    		swimTimePoints += 1;
     	    	}
     	        break;
     		}
 	    }
 
-    	return secondTimePoints;
+    	return swimTimePoints;
     }
 
 }

@@ -45,10 +45,10 @@ public class ScorerRulesTest {
     @Test
     public void countTablesGiveTheTopCount100AndReadLowerCountsByAgeGroup() {
         age(20);
-        men.setPullUps(45);
-        assertEquals(100, men.getPullUpPoints());
-        men.setPullUps(44);
-        assertEquals(98, men.getPullUpPoints());
+        men.setPushUps(45);
+        assertEquals(100, men.getPushUpPoints());
+        men.setPushUps(44);
+        assertEquals(98, men.getPushUpPoints());
         men.setSitUps(43);
         assertEquals(100, men.getSitUpPoints());
         men.setSitUps(42);
@@ -67,10 +67,10 @@ public class ScorerRulesTest {
         assertEquals(98, women.getPushupScore());
 
         // No count scores 0, and a count past the top row scores as the top row.
-        men.setPullUps(0);
-        assertEquals(0, men.getPullUpPoints());
-        men.setPullUps(46);
-        assertEquals(100, men.getPullUpPoints());
+        men.setPushUps(0);
+        assertEquals(0, men.getPushUpPoints());
+        men.setPushUps(46);
+        assertEquals(100, men.getPushUpPoints());
         men.setSitUps(0);
         assertEquals(0, men.getSitUpPoints());
         men.setSitUps(44);
@@ -89,8 +89,8 @@ public class ScorerRulesTest {
         assertEquals(100, women.getPushupScore());
 
         age(22);
-        men.setPullUps(44);
-        assertEquals(100, men.getPullUpPoints());
+        men.setPushUps(44);
+        assertEquals(100, men.getPushUpPoints());
         men.setSitUps(42);
         assertEquals(100, men.getSitUpPoints());
         women.setRepCount(62);
@@ -124,12 +124,12 @@ public class ScorerRulesTest {
     @Test
     public void decimalTablesGive100AtTheStartReadTwoDecimalsByTheNearestRowAnd0PastTheEnd() {
         age(20);
-        men.setBmi(15.9);
-        assertEquals(100, men.getBmiScore());
-        men.setBmi(16.0);
-        assertEquals(99, men.getBmiScore());
-        men.setBmi(16.05);
-        assertEquals(98, men.getBmiScore());
+        men.setPace(15.9);
+        assertEquals(100, men.getPaceScore());
+        men.setPace(16.0);
+        assertEquals(99, men.getPaceScore());
+        men.setPace(16.05);
+        assertEquals(98, men.getPaceScore());
         women.setPace(17.2);
         assertEquals(100, women.getPaceScore());
         women.setPace(17.3);
@@ -139,10 +139,10 @@ public class ScorerRulesTest {
 
         // Group 10 still scores the last row.
         age(55);
-        men.setBmi(30.9);
-        assertEquals(1, men.getBmiScore());
-        men.setBmi(31.0);
-        assertEquals(0, men.getBmiScore());
+        men.setPace(30.9);
+        assertEquals(1, men.getPaceScore());
+        men.setPace(31.0);
+        assertEquals(0, men.getPaceScore());
         women.setPace(32.2);
         assertEquals(1, women.getPaceScore());
         women.setPace(32.3);
@@ -155,8 +155,8 @@ public class ScorerRulesTest {
         String[] runs = {"10:57", "10:59", "11:01", "12:30"};
         int[] runScores = {100, 100, 99, 79};
         for (int i = 0; i < runs.length; i++) {
-            men.setFirstTime(runs[i]);
-            assertEquals(runs[i], runScores[i], men.getFirstPoints());
+            men.setRunTime(runs[i]);
+            assertEquals(runs[i], runScores[i], men.getRunPoints());
         }
         String[] womenRuns = {"13:15", "13:18", "13:21", "14:00"};
         int[] womenScores = {100, 100, 99, 93};
@@ -164,41 +164,41 @@ public class ScorerRulesTest {
             women.setFinishTime(womenRuns[i]);
             assertEquals(womenRuns[i], womenScores[i], women.getTimeScore());
         }
-        men.setSecondTime("0:40");
-        assertEquals(99, men.getSecondPoints());
-        men.setSecondTime("1:00");
-        assertEquals(79, men.getSecondPoints());
+        men.setSwimTime("0:40");
+        assertEquals(99, men.getSwimPoints());
+        men.setSwimTime("1:00");
+        assertEquals(79, men.getSwimPoints());
     }
 
     @Test
     public void timeTablesScore0PastTheLastRowOrForTextThatIsNoTime() {
         age(55);
-        men.setFirstTime("37:10");
-        assertEquals(1, men.getFirstPoints());
-        men.setFirstTime("37:11");
-        assertEquals(0, men.getFirstPoints());
+        men.setRunTime("37:10");
+        assertEquals(1, men.getRunPoints());
+        men.setRunTime("37:11");
+        assertEquals(0, men.getRunPoints());
         women.setFinishTime("47:10");
         assertEquals(1, women.getTimeScore());
         women.setFinishTime("47:11");
         assertEquals(0, women.getTimeScore());
-        men.setSecondTime("2:49");
-        assertEquals(1, men.getSecondPoints());
-        men.setSecondTime("2:50");
-        assertEquals(0, men.getSecondPoints());
+        men.setSwimTime("2:49");
+        assertEquals(1, men.getSwimPoints());
+        men.setSwimTime("2:50");
+        assertEquals(0, men.getSwimPoints());
 
-        men.setFirstTime("abc");
-        assertEquals(0, men.getFirstPoints());
+        men.setRunTime("abc");
+        assertEquals(0, men.getRunPoints());
         women.setFinishTime("12.30");
         assertEquals(0, women.getTimeScore());
-        men.setSecondTime("");
-        assertEquals(0, men.getSecondPoints());
+        men.setSwimTime("");
+        assertEquals(0, men.getSwimPoints());
     }
 
     @Test
     public void swimTimesBefore039Score100EvenWithNoAgeGroup() {
-        men.setSecondTime("0:38");
-        assertEquals(100, men.getSecondPoints());
-        men.setSecondTime("0:39");
-        assertEquals(0, men.getSecondPoints());
+        men.setSwimTime("0:38");
+        assertEquals(100, men.getSwimPoints());
+        men.setSwimTime("0:39");
+        assertEquals(0, men.getSwimPoints());
     }
 }

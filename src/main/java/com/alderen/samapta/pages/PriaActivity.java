@@ -53,7 +53,7 @@ public class PriaActivity extends BaseActivity {
             sitUpScore = 0,
             pullUpScore = 0,
             pushUpScore = 0,
-            logaduShuttleRunScore = 0,
+            shuttleRunScore = 0,
             runScore = 0;
     private double garjasBScore = 0, totalScore = 0;
     private String finalCategory = "";
@@ -357,8 +357,8 @@ public class PriaActivity extends BaseActivity {
                 pullUpScoreView.setText(String.valueOf(pullUpScore));
             }
             if (pushUpInput.length() > 0) {
-                calculator.setPullUps(Integer.parseInt(pushUpInput.getText().toString()));
-                pushUpScore = calculator.getPullUpPoints();
+                calculator.setPushUps(Integer.parseInt(pushUpInput.getText().toString()));
+                pushUpScore = calculator.getPushUpPoints();
                 pushUpScoreView.setText(String.valueOf(pushUpScore));
             }
             if (shuttleRunInput.length() > 0) {
@@ -366,14 +366,14 @@ public class PriaActivity extends BaseActivity {
                 // parseInt, so a decimal count throws into the catch below.
                 double shuttleRun = Double.parseDouble(shuttleRunInput.getText().toString());
                 System.out.println(shuttleRun);
-                calculator.setBmi(shuttleRun);
-                logaduShuttleRunScore = calculator.getBmiScore();
-                shuttleRunScoreView.setText(String.valueOf(logaduShuttleRunScore));
+                calculator.setPace(shuttleRun);
+                shuttleRunScore = calculator.getPaceScore();
+                shuttleRunScoreView.setText(String.valueOf(shuttleRunScore));
             }
             if (runTimeInput.length() > 0) {
                 // The run time is passed as raw text. Its score is also shown as Garjas A below.
-                calculator.setFirstTime(runTimeInput.getText().toString());
-                runScore = calculator.getFirstPoints();
+                calculator.setRunTime(runTimeInput.getText().toString());
+                runScore = calculator.getRunPoints();
                 runScoreView.setText(String.valueOf(runScore));
 
                 //set garjas a score
@@ -389,14 +389,14 @@ public class PriaActivity extends BaseActivity {
         scoreInputs();
 
         //calculate garjas b and total score
-        garjasBScore = (double)(pullUpScore + sitUpScore + pushUpScore + logaduShuttleRunScore) / 4.0;
+        garjasBScore = (double)(pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) / 4.0;
         garjasBView.setText(String.format("%.2f", garjasBScore));
 
         // The total weights Garjas A (the run score) and Garjas B equally. With B = 75 and a run
         // score of 65, (75 + 65) / 2 = 70, which falls in "B".
         totalScore = ((double)garjasBScore + (double)runScore) / 2.0;
 
-        System.out.println((double) (pullUpScore + sitUpScore + pushUpScore + logaduShuttleRunScore) + "-" + garjasBScore + "-" + ((double)garjasBScore + (double)runScore) + "-" + totalScore );
+        System.out.println((double) (pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) + "-" + garjasBScore + "-" + ((double)garjasBScore + (double)runScore) + "-" + totalScore );
 
         totalView.setText(String.format("%.2f", totalScore));
 
@@ -700,7 +700,7 @@ public class PriaActivity extends BaseActivity {
         final MaterialEditText participantNameBox = (MaterialEditText) dialogView
                 .findViewById(R.id.nama);
 
-        final MaterialEditText participantAddressBox = (MaterialEditText) dialogView
+        final MaterialEditText participantNotesBox = (MaterialEditText) dialogView
                 .findViewById(R.id.notes);
 
 
@@ -753,7 +753,7 @@ public class PriaActivity extends BaseActivity {
                     // form field with an error.
                     focusView.requestFocus();
                 } else {
-                    saveRecord(participantNameBox.getText().toString(), participantAddressBox.getText().toString());
+                    saveRecord(participantNameBox.getText().toString(), participantNotesBox.getText().toString());
                 }
             }
         });

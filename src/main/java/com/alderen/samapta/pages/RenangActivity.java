@@ -184,8 +184,8 @@ public class RenangActivity extends BaseActivity {
 				String timeValue = timeField.getText().toString();
 				System.out.println("waktu : "+timeValue);
 
-				calculator.setSecondTime(timeValue);
-				swimScore = calculator.getSecondPoints();
+				calculator.setSwimTime(timeValue);
+				swimScore = calculator.getSwimPoints();
 				System.out.println("nilai renang : "+swimScore);
 				scoreField.setText(String.valueOf(swimScore));
 			}

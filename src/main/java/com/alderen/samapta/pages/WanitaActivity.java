@@ -52,7 +52,7 @@ public class WanitaActivity extends PriaActivity {
             }
             if (shuttleRunInput.length() > 0) {
                 scorer.setPace(Double.parseDouble(shuttleRunInput.getText().toString()));
-                logaduShuttleRunScore = show(shuttleRunScoreView, scorer.getPaceScore());
+                shuttleRunScore = show(shuttleRunScoreView, scorer.getPaceScore());
             }
             if (runTimeInput.length() > 0) {
                 // The 3200 m run is Garjas A.
