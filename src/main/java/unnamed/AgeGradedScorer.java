@@ -55,9 +55,6 @@ public class AgeGradedScorer {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-
-		for ( Map.Entry<String, int[]> row : paceTable.entrySet() ) { }
-		for ( Map.Entry<String, int[]> row : timeTable.entrySet() ) { }
 	}
 
 
@@ -495,7 +492,7 @@ public class AgeGradedScorer {
 			if(col8 <1) { col8=0;}
 			if(col9 <1) { col9=0;}
 			int[] scores = {col0,col1,col2,col3,col4,col5,col6,col7,col8,col9};
-			paceTable.put(String.valueOf(decimalFormat.format(pace)), scores);
+			paceTable.put(decimalFormat.format(pace), scores);
 
 		}
 		
@@ -827,8 +824,8 @@ public class AgeGradedScorer {
 		Date finish = sdf.parse(finishTime);
 
 		//iterate through the timeTable using an entry set
-		for (Map.Entry entry : timeTable.entrySet()) {
-			String timeRange = (String) entry.getKey();
+		for (Map.Entry<String, int[]> entry : timeTable.entrySet()) {
+			String timeRange = entry.getKey();
 			String start = timeRange.split("-")[0];//[mm:ss]
 			String stop = timeRange.split("-")[1];//[mm:ss]
 			
@@ -853,7 +850,7 @@ public class AgeGradedScorer {
 				// A finish at or before 13:15 matches only the single start == stop row, so every
 				// column scores 100.
 				if ((finishCal.equals(startCal)) || (finishCal.before(startCal))) {
-					int score = timeTable.get(timeRange)[this.ageGroup-1]; return score;
+					return timeTable.get(timeRange)[this.ageGroup-1];
 				}
 			} else if (finishCal.after(startCal) && (finishCal.before(stopCal) || finishCal.equals(stopCal))) {
 				int score =timeTable.get(timeRange)[this.ageGroup-1];

@@ -94,12 +94,6 @@ public class FitnessTestScorer {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-    	
-    	for(Map.Entry<String, int[]> entry : paceTable.entrySet()) {
-    	}
-
-    	for(Map.Entry<String, int[]> entry : runTimeTable.entrySet()) {
-    	}
     }
     
     DecimalFormat decimalFormat;
@@ -691,7 +685,7 @@ public class FitnessTestScorer {
         	int[] paces = { m_e, m_g, m_vc, m_c, m_vu, m_u1, m_i, f_e, f_g, f_vc };
         	// Rounding to one decimal with '.' keeps keys like "16.0" stable regardless of the
         	// drift in pace and of the default locale's separator.
-        	paceTable.put(String.valueOf(decimalFormat.format(pace)), paces);
+        	paceTable.put(decimalFormat.format(pace), paces);
         }
     }
     

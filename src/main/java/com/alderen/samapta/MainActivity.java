@@ -1,6 +1,5 @@
 package com.alderen.samapta;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -80,8 +79,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void loadAdRequest() {
-        BannerAdRequest adRequest = null;
-        adRequest = new BannerAdRequest.Builder().build();
+        BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
 
         interstitialAd.loadAd(adRequest);
     }
@@ -159,14 +157,13 @@ public class MainActivity extends BaseActivity {
         //Get a list of potential applications.
         List<ResolveInfo> resInfo = getPackageManager().queryIntentActivities(shareIntent, 0);
 
-        Iterator i = resInfo.iterator();
+        Iterator<ResolveInfo> i = resInfo.iterator();
         // The scan stops at the first entry matching one of the names below. Otherwise every entry
         // is checked.
         while(i.hasNext()){
-            ResolveInfo ri = (ResolveInfo) i.next();
+            ResolveInfo ri = i.next();
 
             if ("com.twitter.android.PostActivity".equals(ri.activityInfo.name)){
-                ComponentName componentNName = new ComponentName(ri.activityInfo.applicationInfo.packageName, ri.activityInfo.name);
                 break;
             } else if(ri.activityInfo.name.equals("com.facebook.katana")){
                 //fb selected

@@ -1,7 +1,6 @@
 package com.alderen.samapta.pages;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -389,14 +388,14 @@ public class PriaActivity extends BaseActivity {
         scoreInputs();
 
         //calculate garjas b and total score
-        garjasBScore = (double)(pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) / 4.0;
+        garjasBScore = (pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) / 4.0;
         garjasBView.setText(String.format("%.2f", garjasBScore));
 
         // The total weights Garjas A (the run score) and Garjas B equally. With B = 75 and a run
         // score of 65, (75 + 65) / 2 = 70, which falls in "B".
-        totalScore = ((double)garjasBScore + (double)runScore) / 2.0;
+        totalScore = (garjasBScore + runScore) / 2.0;
 
-        System.out.println((double) (pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) + "-" + garjasBScore + "-" + ((double)garjasBScore + (double)runScore) + "-" + totalScore );
+        System.out.println((double) (pullUpScore + sitUpScore + pushUpScore + shuttleRunScore) + "-" + garjasBScore + "-" + (garjasBScore + runScore) + "-" + totalScore );
 
         totalView.setText(String.format("%.2f", totalScore));
 
@@ -874,9 +873,6 @@ public class PriaActivity extends BaseActivity {
         for (ResolveInfo info : resInfo) {
             if ("com.twitter.android.PostActivity".equals(info.activityInfo.name)) {
                 // VIA TWITTER
-                new ComponentName(
-                        info.activityInfo.applicationInfo.packageName,
-                        info.activityInfo.name);
                 break;
             } else if (info.activityInfo.name.equals("com.facebook.katana")) {
 

@@ -1,11 +1,9 @@
 package com.alderen.samapta.pages;
 
 import android.app.AlertDialog;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Bundle;
@@ -363,8 +361,6 @@ public class RenangActivity extends BaseActivity {
 		List<ResolveInfo> activityList = pm.queryIntentActivities(sharingIntent, 0);
 		for (final ResolveInfo app : activityList) {
 			if ("com.twitter.android.PostActivity".equals(app.activityInfo.name)) {
-				final ActivityInfo activity = app.activityInfo;
-				final ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
 				break;
 			}else if(app.activityInfo.name.equals("com.facebook.katana")){
 				MessageHelper.log("fb selected");
