@@ -47,14 +47,14 @@ public class MainActivity extends BaseActivity {
     private long lastBackPressTime;
     private InterstitialAd interstitialAd;
 
-    private Context appContext;
+    private Context context;
     @Override
     public void onCreate(Bundle savedInstanceState){
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        appContext = this;
+        context = this;
         AdView mAdView = (AdView)findViewById(R.id.adView);
         BannerAdRequest adRequest = new BannerAdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -103,25 +103,25 @@ public class MainActivity extends BaseActivity {
     public void goToPage(View v) {
         switch (v.getId()){
             case R.id.garjas_pria:
-                Intent i = new Intent(appContext, PriaActivity.class);
+                Intent i = new Intent(context, PriaActivity.class);
                 i.putExtra("kelamin", 1);
                 startActivity(i);
                 break;
             case R.id.garjas_wanita:
-                Intent iw = new Intent(appContext, WanitaActivity.class);
+                Intent iw = new Intent(context, WanitaActivity.class);
                 iw.putExtra("kelamin", 2);
                 startActivity(iw);
                 break;
             case R.id.garjas_renang:
-                Intent renang = new Intent(appContext, RenangActivity.class);
+                Intent renang = new Intent(context, RenangActivity.class);
                 renang.putExtra("kelamin", 1);
                 startActivity(renang);
                 break;
             case R.id.garjas_history:
-                startActivity(new Intent(appContext, HistoryActivity.class));
+                startActivity(new Intent(context, HistoryActivity.class));
                 break;
             case R.id.info_aplikasi:
-                startActivity(new Intent(appContext, InfoActivity.class));
+                startActivity(new Intent(context, InfoActivity.class));
                 break;
             default:
                 break;
